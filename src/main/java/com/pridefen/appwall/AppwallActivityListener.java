@@ -1,0 +1,16 @@
+package com.pridefen.appwall;
+
+import mobi.galrifen.mvc.model.view.indicator.r;
+
+/**
+ * Keeps a reference to the activity and adds no behaviour of its own.
+ */
+final class AppwallActivityListener implements
+		r {
+	private AppwallActivity activity;
+
+	AppwallActivityListener(AppwallActivity appwallActivity) {
+		super();
+		this.activity = appwallActivity;
+	}
+}

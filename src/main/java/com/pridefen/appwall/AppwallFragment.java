@@ -1,0 +1,107 @@
+package com.pridefen.appwall;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.pridefen.appwall.view.AppwallTheme;
+
+import mobi.galrifen.mvc.model.view.indicator.ScrollIndicatorView;
+
+import trycode.nov4.viewpager.ViewPager;
+
+/**
+ * Same tab and pager UI as AppwallActivity, but without the title bar, so it can be embedded in
+ * another activity.
+ */
+public class AppwallFragment extends Fragment{
+
+	/**
+	 * Must stay in step with AppwallActivity.tabTitles: preloadAll counts models by that array,
+	 * while this adapter counts tabs by this one.
+	 */
+	public final static String[] TAB_TITLE = new String[] { "featured",
+			"games", "tools" };
+	Context context;
+	private ScrollIndicatorView indicatorView;
+	private mobi.galrifen.mvc.model.view.indicator.a.a scrollBar;
+	private ViewPager viewPager;
+
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		// The application context is kept in a field because AppwallFragmentPagerAdapter reads it
+		// to create tab views.
+		context = getActivity().getApplicationContext();
+		LinearLayout linearLayout = new LinearLayout(context);
+		linearLayout.setOrientation(LinearLayout.VERTICAL);
+		{
+			ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+					-1, AppwallTheme.indicatorHeight());
+			indicatorView = new ScrollIndicatorView(context);
+			indicatorView.setLayoutParams(layoutParams);
+
+			indicatorView.setId(AppwallTheme.indicatorId());
+		}
+
+		{
+			ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+					-1, -1);
+			viewPager = new ViewPager(context);
+			viewPager.setLayoutParams(layoutParams);
+
+			viewPager.setId(AppwallTheme.viewPagerId());
+		}
+
+		linearLayout.addView(indicatorView);
+		linearLayout.addView(viewPager);
+
+		return linearLayout;
+	}
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		// Runs after onCreateView, so indicatorView and viewPager already exist here.
+		refreshUI();
+		super.onActivityCreated(savedInstanceState);
+	}
+	
+
+	/**
+	 * Every call installs a new scroll bar, a new transition listener and a new adapter on the
+	 * existing views.
+	 */
+	public void refreshUI() {
+
+		AppwallFragment.this.scrollBar = new mobi.galrifen.mvc.model.view.indicator.a.a(
+				context, AppwallTheme.scrollBarColor());
+		AppwallFragment.this.indicatorView.setScrollBar(scrollBar);
+		int selectColor = AppwallTheme.selectedTextColor();
+		int unSelectColor = AppwallTheme.textColor();
+
+		indicatorView
+				.setOnTransitionListener(new mobi.galrifen.mvc.model.view.indicator.b.a()
+						.a(selectColor, unSelectColor));
+		indicatorView.setBackgroundColor(AppwallTheme.backgroundColor());
+
+		// Keeps all three pages in memory, as in AppwallActivity.
+		viewPager.setOffscreenPageLimit(2);
+
+		mobi.galrifen.mvc.model.view.indicator.l viewPagerHelper = new mobi.galrifen.mvc.model.view.indicator.l(
+				indicatorView, viewPager);
+
+		indicatorView.setSplitAuto(true);
+
+		viewPagerHelper
+				.a(new AppwallFragmentListener(AppwallFragment.this));
+		viewPagerHelper.a(new AppwallFragmentPagerAdapter(this,
+				getFragmentManager()));
+	}
+
+
+}

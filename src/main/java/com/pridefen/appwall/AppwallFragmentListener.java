@@ -1,0 +1,16 @@
+package com.pridefen.appwall;
+
+import mobi.galrifen.mvc.model.view.indicator.r;
+
+/**
+ * Keeps a reference to the fragment and adds no behaviour of its own.
+ */
+final class AppwallFragmentListener implements
+		r {
+	private AppwallFragment fragment;
+
+	AppwallFragmentListener(AppwallFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+}

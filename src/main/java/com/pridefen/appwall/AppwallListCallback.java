@@ -1,0 +1,10 @@
+package com.pridefen.appwall;
+
+import java.util.List;
+
+/**
+ * Receives the ad list for one appwall tab, which may be empty.
+ */
+public interface AppwallListCallback {
+    public abstract void onAdsLoaded(List list);
+}

@@ -1,0 +1,86 @@
+package com.pridefen.appwall;
+
+import android.util.SparseArray;
+
+import com.pridefen.ads.core.CTAdvanceNative;
+import com.pridefen.ads.vo.AdsVO.APPWALL_TYPE;
+
+import java.util.List;
+
+import mobi.galrifen.mvc.model.BaseModel;
+
+/**
+ * One cached model per tab index. All models share the manager's single request.
+ */
+public final class AppwallTypeModel extends BaseModel implements
+		AppwallListCallback {
+
+	private static SparseArray instances;
+	private APPWALL_TYPE type;
+
+	static {
+		instances = new SparseArray();
+	}
+
+	public static synchronized AppwallTypeModel getInstance(int i) {
+		// Created on first use. The same index returns the same instance afterwards.
+		if (null == (AppwallTypeModel) instances.get(i)) {
+			instances.put(i, new AppwallTypeModel(i));
+		}
+		return (AppwallTypeModel) instances.get(i);
+	}
+
+	private AppwallTypeModel(int tp) {
+		type = APPWALL_TYPE.UNKNOWN;
+		// An out-of-range index becomes UNKNOWN, which the manager never fills.
+		if (tp >= 0 && tp < APPWALL_TYPE.values().length) {
+			type = APPWALL_TYPE.values()[tp];
+		}
+	}
+
+	@Override
+	public final void load() {
+		AppwallNativeManager.INSTANCE.addListener(type, this);
+	}
+
+	@Override
+	public final void onAdsLoaded(List list) {
+		// Starts the one-hour freshness window checked in needsRefresh.
+		lastUpdateTime = System.currentTimeMillis();
+		setData(list);
+		return;
+	}
+
+	/**
+	 * 0x36ee80L is 3,600,000 ms. Empty data always needs a refresh, whatever its age.
+	 */
+	@Override
+	public final boolean needsRefresh() {
+		// data stays valid for one hour
+		if (!data.isEmpty()
+				&& System.currentTimeMillis() - lastUpdateTime <= 0x36ee80L) {
+			return false;
+		} else {
+			return true;
+		}
+	}
+
+	public static CTAdvanceNative getTopAd() {
+		return AppwallNativeManager.INSTANCE.getTopAd();
+	}
+
+	@Override
+	public final boolean isLoading() {
+		return AppwallNativeManager.INSTANCE.isLoading();
+	}
+
+	/**
+	 * Refreshes one model per tab title, then the title ad.
+	 */
+	public static void refreshAll() {
+		for (int i = 0; i < AppwallActivity.TAB_TITLE.length; i++) {
+			getInstance(i).refresh();
+		}
+		TitleAdModel.getInstance().refresh();
+	}
+}

@@ -1,0 +1,26 @@
+package com.pridefen.appwall;
+
+import android.view.View;
+
+import com.pridefen.ads.core.CTAdvanceNative;
+
+/**
+ * Forwards a tap on an ad view to the ad SDK. It does nothing else.
+ */
+final class NativeAdClickListener
+      implements View.OnClickListener {
+   private AdListAdapter owner;
+
+   private CTAdvanceNative ad;
+
+   NativeAdClickListener(AdListAdapter scrollIndicatorListAdapter, CTAdvanceNative ad) {
+      super();
+      this.owner = scrollIndicatorListAdapter;
+      this.ad = ad;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      ad.notifySdkAdClicked();
+   }
+}

@@ -1,0 +1,53 @@
+package com.pridefen.appwall;
+
+import com.pridefen.ads.callback.EmptyCTAdEventListener;
+import com.pridefen.ads.core.CTAdvanceNative;
+import com.pridefen.ads.core.CTNative;
+import com.pridefen.ads.utils.YeLog;
+
+/**
+ * Stores a loaded title ad in the model and notifies the model's observers.
+ */
+final class TitleAdListener extends EmptyCTAdEventListener {
+    private TitleAdModel owner;
+
+    TitleAdListener(TitleAdModel model) {
+        super();
+        owner = model;
+    }
+
+    @Override
+    public final void onAdviewGotAdSucceed(CTNative ctn) {
+        CTNative clzCheck;
+        YeLog.d("ModelTitleAd:::onAdviewGotAdSucceed = ");
+        // A null result or one that is not a CTAdvanceNative is ignored, and the model is left
+        // untouched.
+        if (ctn != null && (clzCheck = ctn) instanceof CTAdvanceNative) {
+            owner.titleAd = (CTAdvanceNative) clzCheck;
+            super.onAdviewGotAdSucceed(ctn);
+            owner.loading = false;
+            // Starts the 15-minute window checked in needsRefresh.
+            owner.lastUpdateTime = System.currentTimeMillis();
+            owner.notifyChanged();
+            return;
+        } else {
+            return;
+        }
+    }
+
+    @Override
+    public final void onAdviewGotAdFail(CTNative ctn) {
+        if (ctn != null) {
+            YeLog.d((new StringBuilder("ModelTitleAd:::onAdviewGotAdFail = ")).append(ctn.getErrorsMsg()).toString());
+        }
+        // Failure keeps any earlier ad and its timestamp, but observers are still notified.
+        super.onAdviewGotAdFail(ctn);
+        owner.loading = false;
+        owner.notifyChanged();
+    }
+
+    @Override
+    public final void onAdviewClicked(CTNative ctn) {
+        super.onAdviewClicked(ctn);
+    }
+}
