@@ -23,7 +23,7 @@ public enum AppwallAdManager {
 	 * Registers the listener for the given tab type and starts loading the
 	 * appwall ads unless a load is already running.
 	 */
-	public final void addListener(AdsVO.APPWALL_TYPE type, final AdsLoadListener callback) {
+	public final void addListener(AdsVO.APPWALL_TYPE type, final AppwallListCallback callback) {
 		// Only the first listener registered for a type is kept; later ones for the same type are
 		// ignored.
 		if(!listeners.containsKey(type)){
@@ -53,12 +53,12 @@ public enum AppwallAdManager {
 	 * The insertion order of the LinkedHashMap means listeners are notified in the order they
 	 * registered.
 	 */
-	private LinkedHashMap<AdsVO.APPWALL_TYPE, AdsLoadListener> listeners = new LinkedHashMap<AdsVO.APPWALL_TYPE, AdsLoadListener>(3);
+	private LinkedHashMap<AdsVO.APPWALL_TYPE, AppwallListCallback> listeners = new LinkedHashMap<AdsVO.APPWALL_TYPE, AppwallListCallback>(3);
 
 	final void notifyListeners(){
 		Set<AdsVO.APPWALL_TYPE> s = listeners.keySet();
 		for(AdsVO.APPWALL_TYPE key  : s){
-			AdsLoadListener l = listeners.get(key);
+			AppwallListCallback l = listeners.get(key);
 			// Keys with no list of their own, such as TOP, get no callback.
 			switch (key) {
 				case FEATURE:

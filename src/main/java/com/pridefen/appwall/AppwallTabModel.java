@@ -7,7 +7,7 @@ import com.pridefen.ads.vo.AdsVO;
 
 import java.util.List;
 
-public final class AppwallTabModel extends mobi.galrifen.mvc.model.e implements AdsLoadListener{
+public final class AppwallTabModel extends mobi.galrifen.mvc.model.BaseModel implements AppwallListCallback{
 	private static SparseArray <AppwallTabModel> instances = new SparseArray <AppwallTabModel>();
 	
 	/**
@@ -35,7 +35,7 @@ public final class AppwallTabModel extends mobi.galrifen.mvc.model.e implements 
 	}
 	
 	@Override
-	public final void a() {
+	public final void load() {
 		// The model registers itself for its type; the shared manager decides whether a new
 		// request is actually sent.
 		AppwallAdManager.INSTANCE.addListener(type, this);
@@ -43,14 +43,14 @@ public final class AppwallTabModel extends mobi.galrifen.mvc.model.e implements 
 
 	@Override
 	public final void onAdsLoaded(List ads) {
-		b = System.currentTimeMillis();
-		b(ads);
+		lastLoadTime = System.currentTimeMillis();
+		setItems(ads);
 	}
 
 	// reload when there are no items or they are older than one hour
 	@Override
-	public final boolean b() {
-		return (a.isEmpty() || (System.currentTimeMillis() - b > 3600000L));
+	public final boolean needsRefresh() {
+		return (items.isEmpty() || (System.currentTimeMillis() - lastLoadTime > 3600000L));
 	}
 	
 	public static CTAdvanceNative getTopAd(){
@@ -58,15 +58,15 @@ public final class AppwallTabModel extends mobi.galrifen.mvc.model.e implements 
 	}
 	
 	@Override
-	public final boolean d(){
+	public final boolean isLoading(){
 		return AppwallAdManager.INSTANCE.isLoading();
 	}
 
 	public static void preloadAll() {
 		// Warms one model per tab index from 0 to 2, then the separate AppwallAdModel.
 		for(int i =0;i<AppwallActivity.tabTitles.length;i++){
-			getInstance(i).h();
+			getInstance(i).refreshIfNeeded();
 		}
-		AppwallAdModel.getInstance().h();
+		AppwallAdModel.getInstance().refreshIfNeeded();
 	}
 }

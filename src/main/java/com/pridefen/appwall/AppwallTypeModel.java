@@ -46,8 +46,8 @@ public final class AppwallTypeModel extends BaseModel implements
 	@Override
 	public final void onAdsLoaded(List list) {
 		// Starts the one-hour freshness window checked in needsRefresh.
-		lastUpdateTime = System.currentTimeMillis();
-		setData(list);
+		lastLoadTime = System.currentTimeMillis();
+		setItems(list);
 		return;
 	}
 
@@ -57,8 +57,8 @@ public final class AppwallTypeModel extends BaseModel implements
 	@Override
 	public final boolean needsRefresh() {
 		// data stays valid for one hour
-		if (!data.isEmpty()
-				&& System.currentTimeMillis() - lastUpdateTime <= 0x36ee80L) {
+		if (!items.isEmpty()
+				&& System.currentTimeMillis() - lastLoadTime <= 0x36ee80L) {
 			return false;
 		} else {
 			return true;
@@ -78,9 +78,9 @@ public final class AppwallTypeModel extends BaseModel implements
 	 * Refreshes one model per tab title, then the title ad.
 	 */
 	public static void refreshAll() {
-		for (int i = 0; i < AppwallActivity.TAB_TITLE.length; i++) {
-			getInstance(i).refresh();
+		for (int i = 0; i < AppwallActivity.tabTitles.length; i++) {
+			getInstance(i).refreshIfNeeded();
 		}
-		TitleAdModel.getInstance().refresh();
+		TitleAdModel.getInstance().refreshIfNeeded();
 	}
 }

@@ -27,8 +27,8 @@ final class TitleAdListener extends EmptyCTAdEventListener {
             super.onAdviewGotAdSucceed(ctn);
             owner.loading = false;
             // Starts the 15-minute window checked in needsRefresh.
-            owner.lastUpdateTime = System.currentTimeMillis();
-            owner.notifyChanged();
+            owner.lastLoadTime = System.currentTimeMillis();
+            owner.notifyListeners();
             return;
         } else {
             return;
@@ -43,7 +43,7 @@ final class TitleAdListener extends EmptyCTAdEventListener {
         // Failure keeps any earlier ad and its timestamp, but observers are still notified.
         super.onAdviewGotAdFail(ctn);
         owner.loading = false;
-        owner.notifyChanged();
+        owner.notifyListeners();
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class TitleAdModel extends BaseModel {
     @Override
     public final boolean needsRefresh() {
         // the title ad stays valid for 15 minutes
-        if (titleAd != null && System.currentTimeMillis() - lastUpdateTime <= 0xdbba0L) {
+        if (titleAd != null && System.currentTimeMillis() - lastLoadTime <= 0xdbba0L) {
             return false;
         } else {
             return true;

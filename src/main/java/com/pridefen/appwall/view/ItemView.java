@@ -11,8 +11,6 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.pridefen.appwall.ViewHolder;
-
 /**
  * One appwall grid cell: a rounded card holding a square cover image, a two-line title, a footer
  * row and a themed action button. Children carry ItemViewConfig ids so they can be looked up
@@ -59,8 +57,8 @@ public class ItemView extends LinearLayout {
 				AbsListView.LayoutParams.WRAP_CONTENT));
 		// Padding is 18dp left and right and 10dp top and bottom, converted to pixels for the
 		// screen density.
-		itemLayout.setPadding(ViewHolder.dpToPx(context, 18), ViewHolder.dpToPx(context,10), 
-				ViewHolder.dpToPx(context,18), ViewHolder.dpToPx(context,10));
+		itemLayout.setPadding(ColorInterpolator.dpToPx(context, 18), ColorInterpolator.dpToPx(context,10), 
+				ColorInterpolator.dpToPx(context,18), ColorInterpolator.dpToPx(context,10));
 		itemLayout.setOrientation(LinearLayout.VERTICAL);
 		itemLayoutShape = new GradientDrawable();
 		// The radius is 15 raw pixels, not dp, so the corners look smaller on denser screens.
@@ -87,7 +85,7 @@ public class ItemView extends LinearLayout {
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
 		nameTV.setLayoutParams(layoutParams2);
-		nameTV.setPadding(0, ViewHolder.dpToPx(context, 8), 0, 0);
+		nameTV.setPadding(0, ColorInterpolator.dpToPx(context, 8), 0, 0);
 		// Exactly two lines are always reserved, so cells stay the same height whether titles are
 		// short or long. Longer titles end with an ellipsis.
 		nameTV.setLines(2);
@@ -105,8 +103,8 @@ public class ItemView extends LinearLayout {
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		footerLayout.setVerticalGravity(Gravity.NO_GRAVITY);
 		footerLayout.setLayoutParams(params2);
-		footerLayout.setPadding(0, ViewHolder.dpToPx(context, 3), 0,
-				ViewHolder.dpToPx(context, 10));
+		footerLayout.setPadding(0, ColorInterpolator.dpToPx(context, 3), 0,
+				ColorInterpolator.dpToPx(context, 10));
 		// No children are added to the footer here. It only adds 3dp of space above and 10dp
 		// below.
 		footerLayout.setId(ItemViewConfig.footerViewId);
@@ -116,7 +114,7 @@ public class ItemView extends LinearLayout {
 		// The button spans the full width at a fixed height of 26dp.
 		layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
-				ViewHolder.dpToPx(context, 26));
+				ColorInterpolator.dpToPx(context, 26));
 		layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 		textView.setLayoutParams(layoutParams);
 		textView.setTextColor(Color.WHITE);

@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 
 import com.pridefen.ads.utils.Utils;
 import com.pridefen.appwall.AppwallHelper;
-import com.pridefen.appwall.ViewHolder;
+import com.pridefen.appwall.ContextHolder;
 
 /**
  * Shared view ids and sizes for the appwall. Colors are read from AppwallHelper.customizeColor on
@@ -71,7 +71,7 @@ public final class ItemViewConfig {
 	}
 
 	private static int toPixels(int dips) {
-		DisplayMetrics dm = ViewHolder.getContext().getResources().getDisplayMetrics();
+		DisplayMetrics dm = ContextHolder.getContext().getResources().getDisplayMetrics();
 
 		// Rounds to the nearest pixel. For example, 50dp at density 2.75 gives (int)(137.5 + 0.5)
 		// = 138.

@@ -20,8 +20,8 @@ public abstract class ModelFragment extends Fragment implements ModelObserver {
 		this.contentFrame = (FrameLayout) view;
 
 		// create loading and error views
-		createErrorView();
-		createLoadingView();
+		this.errorView = createErrorView();
+		this.loadingView = createLoadingView();
 		if (errorView != null) {
 			this.errorView.setVisibility(View.GONE);
 		}

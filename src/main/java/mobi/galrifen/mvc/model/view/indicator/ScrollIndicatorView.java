@@ -1,0 +1,89 @@
+package mobi.galrifen.mvc.model.view.indicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+
+import trycode.nov4.viewpager.ViewPager;
+
+/**
+ * A horizontal tab strip with one tab view per page. The selected tab takes the transition
+ * listener's colours and has the scroll bar drawn under it.
+ */
+public class ScrollIndicatorView extends HorizontalScrollView {
+	private final LinearLayout tabs;
+	private boolean splitAuto;
+	private mobi.galrifen.mvc.model.view.indicator.a.a scrollBar;
+	private mobi.galrifen.mvc.model.view.indicator.b.a transitionListener;
+	private int currentItem = -1;
+
+	/** Set by l; a tap on a tab turns it to that tab's page. */
+	ViewPager viewPager;
+
+	public ScrollIndicatorView(Context context) {
+		super(context);
+		tabs = new LinearLayout(context);
+		addView(tabs, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT));
+		setHorizontalScrollBarEnabled(false);
+	}
+
+	/** With true, the tabs added afterwards share the width equally. */
+	public void setSplitAuto(boolean splitAuto) {
+		this.splitAuto = splitAuto;
+		setFillViewport(splitAuto);
+	}
+
+	public void setScrollBar(mobi.galrifen.mvc.model.view.indicator.a.a scrollBar) {
+		this.scrollBar = scrollBar;
+		invalidate();
+	}
+
+	public void setOnTransitionListener(mobi.galrifen.mvc.model.view.indicator.b.a listener) {
+		this.transitionListener = listener;
+		setCurrentItem(currentItem);
+	}
+
+	void setAdapter(n adapter) {
+		tabs.removeAllViews();
+		for (int i = 0; i < adapter.a(); i++) {
+			final int position = i;
+			View tab = adapter.a(i, null);
+			tab.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					viewPager.setCurrentItem(position);
+				}
+			});
+			tabs.addView(tab, splitAuto
+					? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1)
+					: new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+							ViewGroup.LayoutParams.MATCH_PARENT));
+		}
+		setCurrentItem(viewPager.getCurrentItem());
+	}
+
+	void setCurrentItem(int position) {
+		currentItem = position;
+		if (transitionListener != null) {
+			for (int i = 0; i < tabs.getChildCount(); i++) {
+				transitionListener.a(tabs.getChildAt(i), i == position);
+			}
+		}
+		invalidate();
+	}
+
+	@Override
+	protected void dispatchDraw(Canvas canvas) {
+		super.dispatchDraw(canvas);
+		View tab = tabs.getChildAt(currentItem);
+		if (scrollBar != null && tab != null) {
+			scrollBar.setBounds(tab.getLeft(), getHeight() - scrollBar.getIntrinsicHeight(),
+					tab.getRight(), getHeight());
+			scrollBar.draw(canvas);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package mobi.galrifen.mvc.model.view.indicator.a;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+
+/**
+ * The scroll bar: a thin bar of one colour, 3dp high, that ScrollIndicatorView draws under the
+ * selected tab.
+ */
+public class a extends ColorDrawable {
+	private final int height;
+
+	public a(Context context, int color) {
+		super(color);
+		height = (int) (3 * context.getResources().getDisplayMetrics().density + 0.5);
+	}
+
+	@Override
+	public int getIntrinsicHeight() {
+		return height;
+	}
+}

@@ -1,0 +1,25 @@
+package mobi.galrifen.mvc.model.view.indicator.b;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Colours a ScrollIndicatorView's tabs: the selected tab's text in one colour, the others' in
+ * another.
+ */
+public class a {
+	private int selectColor;
+	private int unSelectColor;
+
+	public a a(int selectColor, int unSelectColor) {
+		this.selectColor = selectColor;
+		this.unSelectColor = unSelectColor;
+		return this;
+	}
+
+	public void a(View tab, boolean selected) {
+		if (tab instanceof TextView) {
+			((TextView) tab).setTextColor(selected ? selectColor : unSelectColor);
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package mobi.galrifen.mvc.model.view.indicator;
+
+import trycode.nov4.viewpager.ViewPager;
+
+/**
+ * Keeps a ScrollIndicatorView and a ViewPager in step: a tap on a tab turns the pager to its page,
+ * and a page change moves the strip's selection.
+ */
+public class l implements ViewPager.OnPageChangeListener {
+	private final ScrollIndicatorView indicatorView;
+	private final ViewPager viewPager;
+	private r listener;
+
+	public l(ScrollIndicatorView indicatorView, ViewPager viewPager) {
+		this.indicatorView = indicatorView;
+		this.viewPager = viewPager;
+		indicatorView.viewPager = viewPager;
+		viewPager.setOnPageChangeListener(this);
+	}
+
+	public void a(r listener) {
+		this.listener = listener;
+	}
+
+	public void a(n adapter) {
+		viewPager.setAdapter(adapter.pagerAdapter);
+		indicatorView.setAdapter(adapter);
+	}
+
+	@Override
+	public void onPageSelected(int position) {
+		indicatorView.setCurrentItem(position);
+		if (listener != null) {
+			listener.a(position);
+		}
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
+	}
+}
