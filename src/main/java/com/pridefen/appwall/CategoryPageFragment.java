@@ -26,7 +26,6 @@ public final class CategoryPageFragment extends ModelFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		FrameLayout frame = new FrameLayout(getActivity());
-		frame.setBackgroundColor(ItemViewConfig.getBackgroundColor());
 		GridView gridView = new GridView(getActivity());
 		gridView.setId(ItemViewConfig.gridViewId);
 		gridView.setNumColumns(3);
@@ -54,7 +53,7 @@ public final class CategoryPageFragment extends ModelFragment {
 		emptyView.setId(ItemViewConfig.getEmptyViewId());
 		emptyView.setText("\u2205");
 		emptyView.setTextSize(40);
-		emptyView.setTextColor(ItemViewConfig.getUnselectedTextColor());
+		emptyView.setTextColor(ItemViewConfig.getThemeColor());
 		contentFrame.addView(emptyView, new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		return emptyView;

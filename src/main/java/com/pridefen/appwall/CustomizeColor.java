@@ -10,26 +10,26 @@ public class CustomizeColor {
 		return 0xff1e88e5;
 	}
 
-	/** The title bar and the tab strip. */
+	/** The title bar and the tab strip, under the white back icon. */
 	public int getMainBackgroundColor() {
-		return 0xffffffff;
+		return 0xff1565c0;
 	}
 
 	public int getTitleTextColor() {
-		return 0xff212121;
+		return 0xffffffff;
 	}
 
 	/** The bar under the selected tab. */
 	public int getSlideBarColor() {
-		return 0xff1e88e5;
+		return 0xffffffff;
 	}
 
 	public int getSelectedTextColor() {
-		return 0xff1e88e5;
+		return 0xffffffff;
 	}
 
 	public int getUnSelectedTextColor() {
-		return 0xff757575;
+		return 0xff90caf9;
 	}
 
 	public int getCellHeadColor() {
