@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
@@ -17,8 +18,6 @@ import com.pridefen.appwall.view.ColorInterpolator;
 import com.pridefen.image.SketchImageView;
 
 import mobi.galrifen.mvc.model.view.indicator.ScrollIndicatorView;
-
-import trycode.nov4.viewpager.ViewPager;
 
 /**
  * Hosts the app wall as a full-screen activity: a title bar with a back control, a tab indicator

@@ -3,6 +3,7 @@ package com.pridefen.appwall;
 import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import android.widget.LinearLayout;
 import com.pridefen.appwall.view.AppwallTheme;
 
 import mobi.galrifen.mvc.model.view.indicator.ScrollIndicatorView;
-
-import trycode.nov4.viewpager.ViewPager;
 
 /**
  * Same tab and pager UI as AppwallActivity, but without the title bar, so it can be embedded in

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.pridefen.appwall.view.AppwallTheme;
@@ -19,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-
-import trycode.nov4.viewpager.ViewPager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppwallFragmentTest {

@@ -2,12 +2,11 @@ package mobi.galrifen.mvc.model.view.indicator;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-
-import trycode.nov4.viewpager.ViewPager;
 
 /**
  * A horizontal tab strip with one tab view per page. The selected tab takes the transition

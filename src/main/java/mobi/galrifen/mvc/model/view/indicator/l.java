@@ -1,6 +1,6 @@
 package mobi.galrifen.mvc.model.view.indicator;
 
-import trycode.nov4.viewpager.ViewPager;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps a ScrollIndicatorView and a ViewPager in step: a tap on a tab turns the pager to its page,
