@@ -17,7 +17,10 @@ import com.pridefen.appwall.view.AppwallTheme;
 import com.pridefen.appwall.view.ColorInterpolator;
 import com.pridefen.image.SketchImageView;
 
+import mobi.galrifen.mvc.model.view.indicator.IndicatorViewPager;
 import mobi.galrifen.mvc.model.view.indicator.ScrollIndicatorView;
+import mobi.galrifen.mvc.model.view.indicator.slidebar.ColorBar;
+import mobi.galrifen.mvc.model.view.indicator.transition.OnTransitionTextListener;
 
 /**
  * Hosts the app wall as a full-screen activity: a title bar with a back control, a tab indicator
@@ -25,7 +28,7 @@ import mobi.galrifen.mvc.model.view.indicator.ScrollIndicatorView;
  */
 public class AppwallActivity extends Activity {
 	private ScrollIndicatorView indicatorView;
-	private mobi.galrifen.mvc.model.view.indicator.a.a scrollBar;
+	private ColorBar scrollBar;
 	private ViewPager viewPager;
 
 	/**
@@ -153,22 +156,22 @@ public class AppwallActivity extends Activity {
 				.findViewById(AppwallTheme.titleId);
 		title.setText(ContextHolder.getLocalizedString("market"));
 
-		AppwallActivity.this.scrollBar = new mobi.galrifen.mvc.model.view.indicator.a.a(
+		AppwallActivity.this.scrollBar = new ColorBar(
 				AppwallActivity.this, AppwallTheme.scrollBarColor());
 		AppwallActivity.this.indicatorView.setScrollBar(scrollBar);
 		int selectColor = AppwallTheme.selectedTextColor();
 		int unSelectColor = AppwallTheme.textColor();
 
 		indicatorView
-				.setOnTransitionListener(new mobi.galrifen.mvc.model.view.indicator.b.a()
-						.a(selectColor, unSelectColor));
+				.setOnTransitionListener(new OnTransitionTextListener()
+						.setColor(selectColor, unSelectColor));
 		indicatorView.setBackgroundColor(AppwallTheme.backgroundColor());
 
 		// With three tabs, a limit of 2 on each side keeps every page alive, so switching tabs
 		// never rebuilds a page.
 		viewPager.setOffscreenPageLimit(2);
 
-		mobi.galrifen.mvc.model.view.indicator.l viewPagerHelper = new mobi.galrifen.mvc.model.view.indicator.l(
+		IndicatorViewPager viewPagerHelper = new IndicatorViewPager(
 				indicatorView, viewPager);
 
 		// The helper links the indicator and the pager; the listener and the adapter are handed to
@@ -176,8 +179,8 @@ public class AppwallActivity extends Activity {
 		indicatorView.setSplitAuto(true);
 
 		viewPagerHelper
-				.a(new AppwallActivityListener(AppwallActivity.this));
-		viewPagerHelper.a(new AppwallActivityPagerAdapter(this,
+				.setIndicatorOnPageChangeListener(new AppwallActivityListener(AppwallActivity.this));
+		viewPagerHelper.setAdapter(new AppwallActivityPagerAdapter(this,
 				getFragmentManager()));
 
 	}

@@ -1,12 +1,12 @@
 package com.pridefen.appwall;
 
-import mobi.galrifen.mvc.model.view.indicator.r;
+import mobi.galrifen.mvc.model.view.indicator.OnIndicatorPageChangeListener;
 
 /**
  * Keeps a reference to the activity and adds no behaviour of its own.
  */
 final class AppwallActivityListener implements
-		r {
+		OnIndicatorPageChangeListener {
 	private AppwallActivity activity;
 
 	AppwallActivityListener(AppwallActivity appwallActivity) {

@@ -11,12 +11,14 @@ import android.widget.TextView;
 
 import com.pridefen.appwall.view.AppwallTheme;
 
+import mobi.galrifen.mvc.model.view.indicator.IndicatorFragmentPagerAdapter;
+
 /**
  * Supplies the activity's tabs: one label view and one CategoryPageFragment for each entry of
  * AppwallActivity.tabTitles.
  */
 public final class AppwallActivityPagerAdapter extends
-		mobi.galrifen.mvc.model.view.indicator.n {
+		IndicatorFragmentPagerAdapter {
 	private AppwallActivity activity;
 
 	public AppwallActivityPagerAdapter(AppwallActivity appwallActivity,
@@ -26,7 +28,7 @@ public final class AppwallActivityPagerAdapter extends
 	}
 
 	@Override
-	public final int a() {
+	public final int getCount() {
 		return AppwallActivity.tabTitles.length;
 	}
 
@@ -35,7 +37,7 @@ public final class AppwallActivityPagerAdapter extends
 	 * reuse.
 	 */
 	@Override
-	public final View a(int position, View convertView) {
+	public final View getViewForTab(int position, View convertView) {
 		TextView textView = (TextView) convertView;
 		final float textSize = 16;
 		if (null == convertView) {
@@ -59,7 +61,7 @@ public final class AppwallActivityPagerAdapter extends
 	}
 
 	@Override
-	public final Fragment a(int position) {
+	public final Fragment getFragmentForPage(int position) {
 		CategoryPageFragment fragment = new CategoryPageFragment();
 		Bundle args = new Bundle();
 		args.putInt("KEY_AD_CATEGORY", position);

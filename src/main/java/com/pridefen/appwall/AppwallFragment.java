@@ -11,7 +11,10 @@ import android.widget.LinearLayout;
 
 import com.pridefen.appwall.view.AppwallTheme;
 
+import mobi.galrifen.mvc.model.view.indicator.IndicatorViewPager;
 import mobi.galrifen.mvc.model.view.indicator.ScrollIndicatorView;
+import mobi.galrifen.mvc.model.view.indicator.slidebar.ColorBar;
+import mobi.galrifen.mvc.model.view.indicator.transition.OnTransitionTextListener;
 
 /**
  * Same tab and pager UI as AppwallActivity, but without the title bar, so it can be embedded in
@@ -27,7 +30,7 @@ public class AppwallFragment extends Fragment{
 			"games", "tools" };
 	Context context;
 	private ScrollIndicatorView indicatorView;
-	private mobi.galrifen.mvc.model.view.indicator.a.a scrollBar;
+	private ColorBar scrollBar;
 	private ViewPager viewPager;
 
 	
@@ -77,28 +80,28 @@ public class AppwallFragment extends Fragment{
 	 */
 	public void refreshUI() {
 
-		AppwallFragment.this.scrollBar = new mobi.galrifen.mvc.model.view.indicator.a.a(
+		AppwallFragment.this.scrollBar = new ColorBar(
 				context, AppwallTheme.scrollBarColor());
 		AppwallFragment.this.indicatorView.setScrollBar(scrollBar);
 		int selectColor = AppwallTheme.selectedTextColor();
 		int unSelectColor = AppwallTheme.textColor();
 
 		indicatorView
-				.setOnTransitionListener(new mobi.galrifen.mvc.model.view.indicator.b.a()
-						.a(selectColor, unSelectColor));
+				.setOnTransitionListener(new OnTransitionTextListener()
+						.setColor(selectColor, unSelectColor));
 		indicatorView.setBackgroundColor(AppwallTheme.backgroundColor());
 
 		// Keeps all three pages in memory, as in AppwallActivity.
 		viewPager.setOffscreenPageLimit(2);
 
-		mobi.galrifen.mvc.model.view.indicator.l viewPagerHelper = new mobi.galrifen.mvc.model.view.indicator.l(
+		IndicatorViewPager viewPagerHelper = new IndicatorViewPager(
 				indicatorView, viewPager);
 
 		indicatorView.setSplitAuto(true);
 
 		viewPagerHelper
-				.a(new AppwallFragmentListener(AppwallFragment.this));
-		viewPagerHelper.a(new AppwallFragmentPagerAdapter(this,
+				.setIndicatorOnPageChangeListener(new AppwallFragmentListener(AppwallFragment.this));
+		viewPagerHelper.setAdapter(new AppwallFragmentPagerAdapter(this,
 				getFragmentManager()));
 	}
 

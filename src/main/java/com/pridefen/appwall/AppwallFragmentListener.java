@@ -1,12 +1,12 @@
 package com.pridefen.appwall;
 
-import mobi.galrifen.mvc.model.view.indicator.r;
+import mobi.galrifen.mvc.model.view.indicator.OnIndicatorPageChangeListener;
 
 /**
  * Keeps a reference to the fragment and adds no behaviour of its own.
  */
 final class AppwallFragmentListener implements
-		r {
+		OnIndicatorPageChangeListener {
 	private AppwallFragment fragment;
 
 	AppwallFragmentListener(AppwallFragment fragment) {

@@ -11,12 +11,14 @@ import android.widget.TextView;
 
 import com.pridefen.appwall.view.AppwallTheme;
 
+import mobi.galrifen.mvc.model.view.indicator.IndicatorFragmentPagerAdapter;
+
 /**
  * Same as AppwallActivityPagerAdapter, but driven by AppwallFragment.TAB_TITLE and the fragment's
  * stored context.
  */
 public final class AppwallFragmentPagerAdapter extends
-		mobi.galrifen.mvc.model.view.indicator.n {
+		IndicatorFragmentPagerAdapter {
 	private AppwallFragment fragment;
 
 	public AppwallFragmentPagerAdapter(AppwallFragment appwallActivity,
@@ -26,12 +28,12 @@ public final class AppwallFragmentPagerAdapter extends
 	}
 
 	@Override
-	public final int a() {
+	public final int getCount() {
 		return AppwallFragment.TAB_TITLE.length;
 	}
 
 	@Override
-	public final View a(int position, View convertView) {
+	public final View getViewForTab(int position, View convertView) {
 		TextView textView = (TextView) convertView;
 		final float textSize = 16;
 		if (null == convertView) {
@@ -55,7 +57,7 @@ public final class AppwallFragmentPagerAdapter extends
 	}
 
 	@Override
-	public final Fragment a(int position) {
+	public final Fragment getFragmentForPage(int position) {
 		CategoryPageFragment fragment = new CategoryPageFragment();
 		Bundle args = new Bundle();
 		args.putInt("KEY_AD_CATEGORY", position);

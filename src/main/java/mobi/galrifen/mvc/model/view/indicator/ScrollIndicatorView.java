@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
+import mobi.galrifen.mvc.model.view.indicator.slidebar.ColorBar;
+import mobi.galrifen.mvc.model.view.indicator.transition.OnTransitionTextListener;
+
 /**
  * A horizontal tab strip with one tab view per page. The selected tab takes the transition
  * listener's colours and has the scroll bar drawn under it.
@@ -15,11 +18,11 @@ import android.widget.LinearLayout;
 public class ScrollIndicatorView extends HorizontalScrollView {
 	private final LinearLayout tabs;
 	private boolean splitAuto;
-	private mobi.galrifen.mvc.model.view.indicator.a.a scrollBar;
-	private mobi.galrifen.mvc.model.view.indicator.b.a transitionListener;
+	private ColorBar scrollBar;
+	private OnTransitionTextListener transitionListener;
 	private int currentItem = -1;
 
-	/** Set by l; a tap on a tab turns it to that tab's page. */
+	/** Set by IndicatorViewPager; a tap on a tab turns it to that tab's page. */
 	ViewPager viewPager;
 
 	public ScrollIndicatorView(Context context) {
@@ -36,21 +39,21 @@ public class ScrollIndicatorView extends HorizontalScrollView {
 		setFillViewport(splitAuto);
 	}
 
-	public void setScrollBar(mobi.galrifen.mvc.model.view.indicator.a.a scrollBar) {
+	public void setScrollBar(ColorBar scrollBar) {
 		this.scrollBar = scrollBar;
 		invalidate();
 	}
 
-	public void setOnTransitionListener(mobi.galrifen.mvc.model.view.indicator.b.a listener) {
+	public void setOnTransitionListener(OnTransitionTextListener listener) {
 		this.transitionListener = listener;
 		setCurrentItem(currentItem);
 	}
 
-	void setAdapter(n adapter) {
+	void setAdapter(IndicatorFragmentPagerAdapter adapter) {
 		tabs.removeAllViews();
-		for (int i = 0; i < adapter.a(); i++) {
+		for (int i = 0; i < adapter.getCount(); i++) {
 			final int position = i;
-			View tab = adapter.a(i, null);
+			View tab = adapter.getViewForTab(i, null);
 			tab.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -69,7 +72,7 @@ public class ScrollIndicatorView extends HorizontalScrollView {
 		currentItem = position;
 		if (transitionListener != null) {
 			for (int i = 0; i < tabs.getChildCount(); i++) {
-				transitionListener.a(tabs.getChildAt(i), i == position);
+				transitionListener.setTabColor(tabs.getChildAt(i), i == position);
 			}
 		}
 		invalidate();

@@ -6,23 +6,23 @@ import android.support.v4.view.ViewPager;
  * Keeps a ScrollIndicatorView and a ViewPager in step: a tap on a tab turns the pager to its page,
  * and a page change moves the strip's selection.
  */
-public class l implements ViewPager.OnPageChangeListener {
+public class IndicatorViewPager implements ViewPager.OnPageChangeListener {
 	private final ScrollIndicatorView indicatorView;
 	private final ViewPager viewPager;
-	private r listener;
+	private OnIndicatorPageChangeListener listener;
 
-	public l(ScrollIndicatorView indicatorView, ViewPager viewPager) {
+	public IndicatorViewPager(ScrollIndicatorView indicatorView, ViewPager viewPager) {
 		this.indicatorView = indicatorView;
 		this.viewPager = viewPager;
 		indicatorView.viewPager = viewPager;
 		viewPager.setOnPageChangeListener(this);
 	}
 
-	public void a(r listener) {
+	public void setIndicatorOnPageChangeListener(OnIndicatorPageChangeListener listener) {
 		this.listener = listener;
 	}
 
-	public void a(n adapter) {
+	public void setAdapter(IndicatorFragmentPagerAdapter adapter) {
 		viewPager.setAdapter(adapter.pagerAdapter);
 		indicatorView.setAdapter(adapter);
 	}
@@ -31,7 +31,7 @@ public class l implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 		indicatorView.setCurrentItem(position);
 		if (listener != null) {
-			listener.a(position);
+			listener.onIndicatorPageChange(position);
 		}
 	}
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  * Supplies a ScrollIndicatorView with one tab view per page and its pager with one fragment per
  * page, added to the pager through the given FragmentManager.
  */
-public abstract class n {
+public abstract class IndicatorFragmentPagerAdapter {
 	private final FragmentManager fragmentManager;
 
 	final PagerAdapter pagerAdapter = new PagerAdapter() {
@@ -19,7 +19,7 @@ public abstract class n {
 
 		@Override
 		public int getCount() {
-			return a();
+			return IndicatorFragmentPagerAdapter.this.getCount();
 		}
 
 		@Override
@@ -31,7 +31,7 @@ public abstract class n {
 			String tag = "page:" + container.getId() + ":" + position;
 			Fragment fragment = fragmentManager.findFragmentByTag(tag);
 			if (fragment == null) {
-				fragment = a(position);
+				fragment = getFragmentForPage(position);
 				transaction.add(container.getId(), fragment, tag);
 			}
 			return fragment;
@@ -60,18 +60,18 @@ public abstract class n {
 		}
 	};
 
-	public n(FragmentManager fragmentManager) {
+	public IndicatorFragmentPagerAdapter(FragmentManager fragmentManager) {
 		this.fragmentManager = fragmentManager;
 	}
 
 	/** The page count. */
-	public abstract int a();
+	public abstract int getCount();
 
 	/** The tab view of a page; convertView is null or a view that this method made. */
-	public abstract View a(int position, View convertView);
+	public abstract View getViewForTab(int position, View convertView);
 
 	/** A new fragment for a page. */
-	public abstract Fragment a(int position);
+	public abstract Fragment getFragmentForPage(int position);
 
 	/** Each adapter gives a value; nothing here depends on it. */
 	public abstract int b();
