@@ -52,7 +52,7 @@ public class AppwallActivity extends Activity {
 		linearLayout.setOrientation(LinearLayout.VERTICAL);
 		{
 			ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-					-1, AppwallTheme.indicatorHeight());
+					ViewGroup.LayoutParams.MATCH_PARENT, AppwallTheme.indicatorHeight());
 			indicatorView = new ScrollIndicatorView(getApplicationContext());
 			indicatorView.setLayoutParams(layoutParams);
 
@@ -62,7 +62,7 @@ public class AppwallActivity extends Activity {
 
 		{
 			ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			viewPager = new ViewPager(getApplicationContext());
 			viewPager.setLayoutParams(layoutParams);
 
@@ -79,10 +79,10 @@ public class AppwallActivity extends Activity {
 			RelativeLayout titleBar = new RelativeLayout(context);
 			titleBar.setBackgroundColor(AppwallTheme.backgroundColor());
 
-			ViewGroup.LayoutParams paramsAd = new LinearLayout.LayoutParams(
+			ViewGroup.LayoutParams titleBarParams = new LinearLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					ColorInterpolator.dpToPx(context, 40));
-			titleBar.setLayoutParams(paramsAd);
+			titleBar.setLayoutParams(titleBarParams);
 
 			// title
 			TextView title = new TextView(context);
@@ -120,8 +120,8 @@ public class AppwallActivity extends Activity {
 			backView.setId(AppwallTheme.backIconId);
 
 			titleBar.addView(backView);
-			// Order of children is title bar, indicator, pager. The pager's -1 height fills
-			// whatever the first two leave.
+			// Order of children is title bar, indicator, pager. The pager's MATCH_PARENT height
+			// fills whatever the first two leave.
 			linearLayout.addView(titleBar);
 		}
 
@@ -156,9 +156,8 @@ public class AppwallActivity extends Activity {
 				.findViewById(AppwallTheme.titleId);
 		title.setText(ContextHolder.getLocalizedString("market"));
 
-		AppwallActivity.this.scrollBar = new ColorBar(
-				AppwallActivity.this, AppwallTheme.scrollBarColor());
-		AppwallActivity.this.indicatorView.setScrollBar(scrollBar);
+		scrollBar = new ColorBar(this, AppwallTheme.scrollBarColor());
+		indicatorView.setScrollBar(scrollBar);
 		int selectColor = AppwallTheme.selectedTextColor();
 		int unSelectColor = AppwallTheme.textColor();
 
@@ -179,7 +178,7 @@ public class AppwallActivity extends Activity {
 		indicatorView.setSplitAuto(true);
 
 		viewPagerHelper
-				.setIndicatorOnPageChangeListener(new AppwallActivityListener(AppwallActivity.this));
+				.setIndicatorOnPageChangeListener(new AppwallActivityListener(this));
 		viewPagerHelper.setAdapter(new AppwallActivityPagerAdapter(this,
 				getFragmentManager()));
 

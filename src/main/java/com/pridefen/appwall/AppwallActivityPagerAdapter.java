@@ -39,19 +39,17 @@ public final class AppwallActivityPagerAdapter extends
 	@Override
 	public final View getViewForTab(int position, View convertView) {
 		TextView textView = (TextView) convertView;
-		final float textSize = 16;
 		if (null == convertView) {
 			textView = new TextView(activity.getApplicationContext());
 			textView.setTextColor(AppwallTheme.textColor());
-			AppwallTheme.tabTextSize();
-			// Setting the size without a unit means scaled pixels, so the 16 follows the user's
+			// Setting the size without a unit means scaled pixels, so the size follows the user's
 			// font size.
-			textView.setTextSize(textSize);
+			textView.setTextSize(AppwallTheme.tabTextSize());
 			
 			textView.setGravity(Gravity.CENTER);
 			convertView = textView;
 			ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			textView.setLayoutParams(layoutParams);
 		}
 		String name = ContextHolder.getLocalizedString(AppwallActivity.tabTitles[position]);

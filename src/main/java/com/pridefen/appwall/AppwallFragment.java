@@ -44,7 +44,7 @@ public class AppwallFragment extends Fragment{
 		linearLayout.setOrientation(LinearLayout.VERTICAL);
 		{
 			ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-					-1, AppwallTheme.indicatorHeight());
+					ViewGroup.LayoutParams.MATCH_PARENT, AppwallTheme.indicatorHeight());
 			indicatorView = new ScrollIndicatorView(context);
 			indicatorView.setLayoutParams(layoutParams);
 
@@ -53,7 +53,7 @@ public class AppwallFragment extends Fragment{
 
 		{
 			ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			viewPager = new ViewPager(context);
 			viewPager.setLayoutParams(layoutParams);
 
@@ -80,9 +80,8 @@ public class AppwallFragment extends Fragment{
 	 */
 	public void refreshUI() {
 
-		AppwallFragment.this.scrollBar = new ColorBar(
-				context, AppwallTheme.scrollBarColor());
-		AppwallFragment.this.indicatorView.setScrollBar(scrollBar);
+		scrollBar = new ColorBar(context, AppwallTheme.scrollBarColor());
+		indicatorView.setScrollBar(scrollBar);
 		int selectColor = AppwallTheme.selectedTextColor();
 		int unSelectColor = AppwallTheme.textColor();
 
@@ -100,7 +99,7 @@ public class AppwallFragment extends Fragment{
 		indicatorView.setSplitAuto(true);
 
 		viewPagerHelper
-				.setIndicatorOnPageChangeListener(new AppwallFragmentListener(AppwallFragment.this));
+				.setIndicatorOnPageChangeListener(new AppwallFragmentListener(this));
 		viewPagerHelper.setAdapter(new AppwallFragmentPagerAdapter(this,
 				getFragmentManager()));
 	}

@@ -21,10 +21,10 @@ public final class AppwallFragmentPagerAdapter extends
 		IndicatorFragmentPagerAdapter {
 	private AppwallFragment fragment;
 
-	public AppwallFragmentPagerAdapter(AppwallFragment appwallActivity,
+	public AppwallFragmentPagerAdapter(AppwallFragment appwallFragment,
 			FragmentManager fragmentManager) {
 		super(fragmentManager);
-		this.fragment = appwallActivity;
+		this.fragment = appwallFragment;
 	}
 
 	@Override
@@ -35,19 +35,17 @@ public final class AppwallFragmentPagerAdapter extends
 	@Override
 	public final View getViewForTab(int position, View convertView) {
 		TextView textView = (TextView) convertView;
-		final float textSize = 16;
 		if (null == convertView) {
 			// Uses the context that AppwallFragment.onCreateView stored, so this must run after
 			// that method.
 			textView = new TextView(fragment.context);
 			textView.setTextColor(AppwallTheme.textColor());
-			AppwallTheme.tabTextSize();
-			textView.setTextSize(textSize);
+			textView.setTextSize(AppwallTheme.tabTextSize());
 			
 			textView.setGravity(Gravity.CENTER);
 			convertView = textView;
 			ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			textView.setLayoutParams(layoutParams);
 		}
 		String name = ContextHolder.getLocalizedString(AppwallFragment.TAB_TITLE[position]);
