@@ -8,7 +8,6 @@ import com.pridefen.ads.vo.AdsVO;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
-import java.util.Set;
 
 /**
  * Single shared instance. One request fills the feature, game and tool lists and the top ad for
@@ -56,8 +55,7 @@ public enum AppwallAdManager {
 	private LinkedHashMap<AdsVO.APPWALL_TYPE, AppwallListCallback> listeners = new LinkedHashMap<AdsVO.APPWALL_TYPE, AppwallListCallback>(3);
 
 	final void notifyListeners(){
-		Set<AdsVO.APPWALL_TYPE> s = listeners.keySet();
-		for(AdsVO.APPWALL_TYPE key  : s){
+		for(AdsVO.APPWALL_TYPE key  : listeners.keySet()){
 			AppwallListCallback l = listeners.get(key);
 			// Keys with no list of their own, such as TOP, get no callback.
 			switch (key) {

@@ -14,9 +14,9 @@ import java.util.List;
 final class AppwallAdsListener extends MultiAdsEventListener {
 	private AppwallAdManager manager;
 
-	AppwallAdsListener(AppwallAdManager listener) {
+	AppwallAdsListener(AppwallAdManager manager) {
 		super();
-		this.manager = listener;
+		this.manager = manager;
 	}
 
 	@Override

@@ -6,5 +6,5 @@ import java.util.List;
  * Receives the ad list for one appwall tab, which may be empty.
  */
 public interface AppwallListCallback {
-    public abstract void onAdsLoaded(List list);
+    void onAdsLoaded(List list);
 }

@@ -8,7 +8,6 @@ import com.pridefen.ads.vo.AdsVO.APPWALL_TYPE;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
-import java.util.Set;
 
 /**
  * Single shared loader for appwall ads. One request fills the feature, game and tool lists and the
@@ -16,12 +15,12 @@ import java.util.Set;
  */
 public enum AppwallNativeManager {
     INSTANCE;
-    LinkedList featureList = new LinkedList();
-    LinkedList gameList = new LinkedList();
-    LinkedList toolList = new LinkedList();
+    LinkedList<CTAdvanceNative> featureList = new LinkedList<CTAdvanceNative>();
+    LinkedList<CTAdvanceNative> gameList = new LinkedList<CTAdvanceNative>();
+    LinkedList<CTAdvanceNative> toolList = new LinkedList<CTAdvanceNative>();
     CTAdvanceNative topAd;
     boolean loading;
-    private LinkedHashMap listeners = new LinkedHashMap(3);
+    private LinkedHashMap<APPWALL_TYPE, AppwallListCallback> listeners = new LinkedHashMap<APPWALL_TYPE, AppwallListCallback>(3);
 
     public final void addListener(APPWALL_TYPE type, AppwallListCallback callback) {
         // Only the first callback for a type is kept. A later one for the same type is dropped.
@@ -37,7 +36,6 @@ public enum AppwallNativeManager {
         CTServiceInternal.getAppwall(50, AppwallHelper.slotId, AppwallHelper.context, CTImageRatioType.RATIO_19_TO_10, CTAdsCat.TYPE_DEFAULT, listener);
         // NativeLoadListener clears this on success and on failure.
         loading = true;
-        return;
     }
 
     public final boolean isLoading() {
@@ -49,8 +47,8 @@ public enum AppwallNativeManager {
      * TOOL get nothing.
      */
     final void notifyListeners() {
-        for (APPWALL_TYPE type : (Set<APPWALL_TYPE>) listeners.keySet()) {
-            AppwallListCallback callback = (AppwallListCallback) listeners.get(type);
+        for (APPWALL_TYPE type : listeners.keySet()) {
+            AppwallListCallback callback = listeners.get(type);
             switch (type) {
                 case FEATURE:
                     callback.onAdsLoaded(featureList);

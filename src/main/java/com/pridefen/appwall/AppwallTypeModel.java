@@ -15,19 +15,15 @@ import mobi.galrifen.mvc.model.BaseModel;
 public final class AppwallTypeModel extends BaseModel implements
 		AppwallListCallback {
 
-	private static SparseArray instances;
+	private static SparseArray<AppwallTypeModel> instances = new SparseArray<AppwallTypeModel>();
 	private APPWALL_TYPE type;
-
-	static {
-		instances = new SparseArray();
-	}
 
 	public static synchronized AppwallTypeModel getInstance(int i) {
 		// Created on first use. The same index returns the same instance afterwards.
-		if (null == (AppwallTypeModel) instances.get(i)) {
+		if (null == instances.get(i)) {
 			instances.put(i, new AppwallTypeModel(i));
 		}
-		return (AppwallTypeModel) instances.get(i);
+		return instances.get(i);
 	}
 
 	private AppwallTypeModel(int tp) {
@@ -48,17 +44,16 @@ public final class AppwallTypeModel extends BaseModel implements
 		// Starts the one-hour freshness window checked in needsRefresh.
 		lastLoadTime = System.currentTimeMillis();
 		setItems(list);
-		return;
 	}
 
 	/**
-	 * 0x36ee80L is 3,600,000 ms. Empty data always needs a refresh, whatever its age.
+	 * Empty data always needs a refresh, whatever its age.
 	 */
 	@Override
 	public final boolean needsRefresh() {
 		// data stays valid for one hour
 		if (!items.isEmpty()
-				&& System.currentTimeMillis() - lastLoadTime <= 0x36ee80L) {
+				&& System.currentTimeMillis() - lastLoadTime <= 3600000L) {
 			return false;
 		} else {
 			return true;

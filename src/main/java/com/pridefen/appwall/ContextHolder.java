@@ -32,10 +32,10 @@ public final class ContextHolder {
 	SketchImageView imageView ;
 	LinearLayout container ;
 	
-	private AdListAdapter  listener;
+	private AdListAdapter  adapter;
 
-	ContextHolder(AdListAdapter listener){
-		this.listener = listener;
+	ContextHolder(AdListAdapter adapter){
+		this.adapter = adapter;
 	}
 	
 	/**

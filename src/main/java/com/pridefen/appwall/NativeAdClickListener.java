@@ -13,9 +13,9 @@ final class NativeAdClickListener
 
    private CTAdvanceNative ad;
 
-   NativeAdClickListener(AdListAdapter scrollIndicatorListAdapter, CTAdvanceNative ad) {
+   NativeAdClickListener(AdListAdapter adapter, CTAdvanceNative ad) {
       super();
-      this.owner = scrollIndicatorListAdapter;
+      this.owner = adapter;
       this.ad = ad;
    }
 

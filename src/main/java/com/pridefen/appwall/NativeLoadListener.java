@@ -21,9 +21,9 @@ final class NativeLoadListener extends MultiAdsEventListener {
     @Override
     public final void onMultiNativeAdsSuccessful(List list) {
         for (Object item : list) {
-            CTAdvanceNative eachNativeAd;
+            CTAdvanceNative eachNativeAd = (CTAdvanceNative) item;
             // Null entries are skipped.
-            if ((eachNativeAd = (CTAdvanceNative) item) != null) {
+            if (eachNativeAd != null) {
                 AdsNativeVO adsNativeVO = eachNativeAd.holder.getAdsNativeVO();
                 switch (adsNativeVO.appwallType) {
                     case TOP:
@@ -54,7 +54,6 @@ final class NativeLoadListener extends MultiAdsEventListener {
         // callbacks.
         owner.notifyListeners();
         owner.loading = false;
-        return;
     }
 
     @Override

@@ -18,27 +18,23 @@ final class TitleAdListener extends EmptyCTAdEventListener {
 
     @Override
     public final void onAdviewGotAdSucceed(CTNative ctn) {
-        CTNative clzCheck;
         YeLog.d("ModelTitleAd:::onAdviewGotAdSucceed = ");
         // A null result or one that is not a CTAdvanceNative is ignored, and the model is left
         // untouched.
-        if (ctn != null && (clzCheck = ctn) instanceof CTAdvanceNative) {
-            owner.titleAd = (CTAdvanceNative) clzCheck;
+        if (ctn != null && ctn instanceof CTAdvanceNative) {
+            owner.titleAd = (CTAdvanceNative) ctn;
             super.onAdviewGotAdSucceed(ctn);
             owner.loading = false;
             // Starts the 15-minute window checked in needsRefresh.
             owner.lastLoadTime = System.currentTimeMillis();
             owner.notifyListeners();
-            return;
-        } else {
-            return;
         }
     }
 
     @Override
     public final void onAdviewGotAdFail(CTNative ctn) {
         if (ctn != null) {
-            YeLog.d((new StringBuilder("ModelTitleAd:::onAdviewGotAdFail = ")).append(ctn.getErrorsMsg()).toString());
+            YeLog.d("ModelTitleAd:::onAdviewGotAdFail = " + ctn.getErrorsMsg());
         }
         // Failure keeps any earlier ad and its timestamp, but observers are still notified.
         super.onAdviewGotAdFail(ctn);

@@ -30,21 +30,20 @@ public final class TitleAdModel extends BaseModel {
         if (!needsRefresh() || loading) {
             return;
         } else {
-            YeLog.d((new StringBuilder("appwall = :::getAdvanceNative:::")).append(System.currentTimeMillis()).toString());
+            YeLog.d("appwall = :::getAdvanceNative:::" + System.currentTimeMillis());
             CTService.getAdvanceNative(AppwallHelper.slotId, AppwallHelper.context, CTImageRatioType.RATIO_19_TO_10, new TitleAdListener(this));
             // TitleAdListener clears this when a result arrives.
             loading = true;
-            return;
         }
     }
 
     /**
-     * 0xdbba0L is 900,000 ms. No ad yet always means a refresh is needed.
+     * No ad yet always means a refresh is needed.
      */
     @Override
     public final boolean needsRefresh() {
         // the title ad stays valid for 15 minutes
-        if (titleAd != null && System.currentTimeMillis() - lastLoadTime <= 0xdbba0L) {
+        if (titleAd != null && System.currentTimeMillis() - lastLoadTime <= 900000L) {
             return false;
         } else {
             return true;
