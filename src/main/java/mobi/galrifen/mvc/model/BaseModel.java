@@ -14,12 +14,12 @@ public abstract class BaseModel {
     public long lastLoadTime = 0;
     private Handler handler = new ModelHandler(this, Looper.getMainLooper());
 	
-	public final void addListener(ModelObserver changeLister) {
-		listeners.add(changeLister);
+	public final void addListener(ModelObserver listener) {
+		listeners.add(listener);
 	}
 	
-	public final void removeListener(ModelObserver changeLister) {
-		listeners.remove(changeLister);
+	public final void removeListener(ModelObserver listener) {
+		listeners.remove(listener);
 	}
 	
 	public final void notifyListeners() {

@@ -21,8 +21,8 @@ final class ModelHandler extends Handler {
 		switch (msg.what) {
 		case 100100:
 			for (Iterator<ModelObserver> itr = model.listeners.iterator(); itr.hasNext();) {
-				ModelObserver lister = itr.next();
-				lister.onModelChanged();
+				ModelObserver listener = itr.next();
+				listener.onModelChanged();
 			}
 			break;
 
