@@ -16,6 +16,8 @@ final class AdLoadListener extends EmptyCTAdEventListener {
 	public final void onAdviewGotAdSucceed(final CTNative nativeInfo) {
 		YeLog.d("ModelTitleAd:::onAdviewGotAdSucceed = ");
 		if (nativeInfo == null || !(nativeInfo instanceof CTAdvanceNative)) {
+			owner.loading = false;
+			owner.notifyListeners();
 			return;
 		}
 		owner.advanceNative = (CTAdvanceNative) nativeInfo;

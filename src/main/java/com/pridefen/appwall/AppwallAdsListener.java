@@ -22,7 +22,10 @@ final class AppwallAdsListener extends MultiAdsEventListener {
 	@Override
 	public final void onMultiNativeAdsSuccessful(List ads) {
 
-		// sort the loaded ads into the tab lists by their appwall type
+		// a new batch replaces the last one; sort its ads into the tab lists by their appwall type
+		manager.featureAds.clear();
+		manager.gameAds.clear();
+		manager.toolAds.clear();
 		Iterator<CTAdvanceNative> it = ((List<CTAdvanceNative>) ads).iterator();
 		while (it.hasNext()) {
 			CTAdvanceNative ad = it.next();

@@ -101,7 +101,7 @@ public class AppwallFragment extends Fragment{
 		viewPagerHelper
 				.setIndicatorOnPageChangeListener(new AppwallFragmentListener(this));
 		viewPagerHelper.setAdapter(new AppwallFragmentPagerAdapter(this,
-				getFragmentManager()));
+				getChildFragmentManager()));
 	}
 
 

@@ -20,6 +20,10 @@ final class NativeLoadListener extends MultiAdsEventListener {
 
     @Override
     public final void onMultiNativeAdsSuccessful(List list) {
+        // A new batch replaces the last one.
+        owner.featureList.clear();
+        owner.gameList.clear();
+        owner.toolList.clear();
         for (Object item : list) {
             CTAdvanceNative eachNativeAd = (CTAdvanceNative) item;
             // Null entries are skipped.
@@ -32,7 +36,6 @@ final class NativeLoadListener extends MultiAdsEventListener {
                         break;
 
                     case FEATURE:
-                        // Ads are appended, so entries from earlier batches stay in the list.
                         owner.featureList.add(eachNativeAd);
                         break;
 

@@ -19,16 +19,15 @@ final class TitleAdListener extends EmptyCTAdEventListener {
     @Override
     public final void onAdviewGotAdSucceed(CTNative ctn) {
         YeLog.d("ModelTitleAd:::onAdviewGotAdSucceed = ");
-        // A null result or one that is not a CTAdvanceNative is ignored, and the model is left
-        // untouched.
+        // A null result or one that is not a CTAdvanceNative keeps the earlier ad, like a failure.
         if (ctn != null && ctn instanceof CTAdvanceNative) {
             owner.titleAd = (CTAdvanceNative) ctn;
             super.onAdviewGotAdSucceed(ctn);
-            owner.loading = false;
             // Starts the 15-minute window checked in needsRefresh.
             owner.lastLoadTime = System.currentTimeMillis();
-            owner.notifyListeners();
         }
+        owner.loading = false;
+        owner.notifyListeners();
     }
 
     @Override

@@ -56,7 +56,10 @@ public class AppwallActivityTest {
 	}
 
 	static View page(Activity activity, int tab) {
-		for (Fragment fragment : activity.getFragmentManager().getFragments()) {
+		List<Fragment> fragments = new ArrayList<Fragment>(activity.getFragmentManager().getFragments());
+		for (int i = 0; i < fragments.size(); i++) {
+			Fragment fragment = fragments.get(i);
+			fragments.addAll(fragment.getChildFragmentManager().getFragments());
 			if (fragment instanceof CategoryPageFragment
 					&& fragment.getArguments().getInt("KEY_AD_CATEGORY") == tab) {
 				return fragment.getView();

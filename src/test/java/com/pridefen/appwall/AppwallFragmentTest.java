@@ -2,10 +2,12 @@ package com.pridefen.appwall;
 
 import static com.pridefen.appwall.AppwallActivityTest.cells;
 import static com.pridefen.appwall.AppwallActivityTest.idle;
+import static com.pridefen.appwall.AppwallActivityTest.page;
 import static com.pridefen.appwall.AppwallActivityTest.tabColor;
 import static com.pridefen.appwall.AppwallActivityTest.tabs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -31,8 +33,9 @@ public class AppwallFragmentTest {
 	@Test
 	public void embeddedWallShowsStripAndPagerWithoutTitleBar() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		AppwallFragment wall = new AppwallFragment();
 		activity.getFragmentManager().beginTransaction()
-				.add(android.R.id.content, new AppwallFragment()).commit();
+				.add(android.R.id.content, wall).commit();
 		idle();
 		assertNull(activity.findViewById(AppwallTheme.titleId));
 		assertEquals("Featured", ((TextView) tabs(activity).getChildAt(0)).getText());
@@ -46,5 +49,12 @@ public class AppwallFragmentTest {
 		pager.setCurrentItem(0);
 		assertEquals(AppwallTheme.selectedTextColor(), tabColor(activity, 0));
 		assertEquals(AppwallTheme.textColor(), tabColor(activity, 2));
+
+		// a view made again gets pages of its own, and a removed wall takes its pages along
+		activity.getFragmentManager().beginTransaction().detach(wall).attach(wall).commitNow();
+		idle();
+		assertTrue(page(activity, 0).isShown());
+		activity.getFragmentManager().beginTransaction().remove(wall).commitNow();
+		assertTrue(activity.getFragmentManager().getFragments().isEmpty());
 	}
 }

@@ -75,6 +75,9 @@ public class AppwallModelsTest {
 		assertFalse(featured.needsRefresh());
 		featured.lastLoadTime -= 120000;
 		assertTrue(featured.needsRefresh());
+		featured.refreshIfNeeded();
+		idle();
+		assertEquals(Arrays.asList("Feature1", "Feature2"), titles(featured.getItems()));
 	}
 
 	@Test
@@ -148,6 +151,9 @@ public class AppwallModelsTest {
 		assertEquals("Top1", TitleAdModel.getInstance().getAdvanceNative().getTitle());
 		assertFalse(AppwallTypeModel.getInstance(0).needsRefresh());
 		assertFalse(TitleAdModel.getInstance().needsRefresh());
+		AppwallTypeModel.getInstance(0).load();
+		idle();
+		assertEquals(Arrays.asList("Feature1", "Feature2"), titles(AppwallTypeModel.getInstance(0).getItems()));
 	}
 
 	@Test
